@@ -1,0 +1,13 @@
+// Stand-in for the Bukkit API: a key in a plugin's namespace.
+package org.bukkit;
+
+import java.util.Locale;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+public record NamespacedKey(String namespace, String key) {
+
+    public NamespacedKey(JavaPlugin plugin, String key) {
+        this(plugin.getName().toLowerCase(Locale.ROOT), key);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Bukkit API: a chest block.
+package org.bukkit.block;
+
+import org.bukkit.Location;
+
+public class Chest extends TileState {
+
+    private final Location location;
+
+    public Chest(Location location) {
+        this.location = location;
+    }
+
+    public Location getLocation() {
+        return location;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Bukkit API: an inventory being opened.
+package org.bukkit.event.inventory;
+
+import org.bukkit.inventory.Inventory;
+
+public class InventoryOpenEvent {
+
+    private final Inventory inventory;
+
+    public InventoryOpenEvent(Inventory inventory) {
+        this.inventory = inventory;
+    }
+
+    public Inventory getInventory() {
+        return inventory;
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for the Bukkit API: a holder's fixed number of slots.
+package org.bukkit.inventory;
+
+public class Inventory {
+
+    private final Object holder;
+    private final ItemStack[] contents;
+
+    public Inventory(Object holder, int size) {
+        this.holder = holder;
+        this.contents = new ItemStack[size];
+    }
+
+    public Object getHolder() {
+        return holder;
+    }
+
+    public ItemStack[] getContents() {
+        return contents.clone();
+    }
+
+    public int getSize() {
+        return contents.length;
+    }
+
+    public ItemStack getItem(int slot) {
+        return contents[slot];
+    }
+
+    public void setItem(int slot, ItemStack item) {
+        contents[slot] = item;
+    }
+}
