@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a key in a plugin's namespace.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 import java.util.Locale;

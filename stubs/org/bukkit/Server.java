@@ -30,17 +30,24 @@ public class Server {
         return plugin;
     }
 
+    // A player opens a chest holding the items, with a structure of the type at X x and Z z from it.
+    public Inventory openChest(StructureType type, double x, double z, Material... items) throws ReflectiveOperationException {
+        World world = new World("world");
+        world.addStructure(type, new Location(world, x, 64, z));
+        Inventory inventory = new Inventory(new Chest(new Location(world, 0, 64, 0)), 27);
+        for (int i = 0; i < items.length; i++) {
+            inventory.setItem(i, new ItemStack(items[i], 1));
+        }
+        pluginManager.callEvent(new InventoryOpenEvent(inventory));
+        return inventory;
+    }
+
     public static void main(String[] args) throws Exception {
         Server server = new Server();
         server.enablePlugin();
-        World world = new World("world");
-        world.addStructure(StructureType.valueOf(args[0]),
-                new Location(world, Double.parseDouble(args[1]), 64, Double.parseDouble(args[2])));
-        Inventory inventory = new Inventory(new Chest(new Location(world, 0, 64, 0)), 27);
-        for (int i = 3; i < args.length; i++) {
-            inventory.setItem(i - 3, new ItemStack(Material.valueOf(args[i]), 1));
-        }
-        server.getPluginManager().callEvent(new InventoryOpenEvent(inventory));
+        Material[] items = Arrays.stream(args).skip(3).map(Material::valueOf).toArray(Material[]::new);
+        Inventory inventory = server.openChest(StructureType.valueOf(args[0]),
+                Double.parseDouble(args[1]), Double.parseDouble(args[2]), items);
         System.out.println(Arrays.stream(inventory.getContents()).filter(Objects::nonNull).map(ItemStack::getType).toList());
     }
 }

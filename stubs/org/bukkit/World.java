@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a world that holds structures placed by hand.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a block's state with its persistent data.
+// Stand-in for the Bukkit API.
 package org.bukkit.block;
 
 import org.bukkit.persistence.PersistentDataContainer;

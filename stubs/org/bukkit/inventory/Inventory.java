@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a holder's fixed number of slots.
+// Stand-in for the Bukkit API.
 package org.bukkit.inventory;
 
 public class Inventory {

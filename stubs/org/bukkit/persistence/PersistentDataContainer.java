@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: values kept under keys.
+// Stand-in for the Bukkit API.
 package org.bukkit.persistence;
 
 import java.util.HashMap;

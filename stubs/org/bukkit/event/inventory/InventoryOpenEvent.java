@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: an inventory being opened.
+// Stand-in for the Bukkit API.
 package org.bukkit.event.inventory;
 
 import org.bukkit.inventory.Inventory;
