@@ -4,9 +4,7 @@ package org.bukkit;
 public class Location {
 
     private final World world;
-    private final double x;
-    private final double y;
-    private final double z;
+    private final double x, y, z;
 
     public Location(World world, double x, double y, double z) {
         this.world = world;

@@ -1,6 +1,8 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.inventory;
 
+import org.bukkit.block.TileState;
+
 public class Inventory {
 
     private final Object holder;
@@ -12,7 +14,7 @@ public class Inventory {
     }
 
     public Object getHolder() {
-        return holder;
+        return ((TileState) holder).snapshot(contents);
     }
 
     public ItemStack[] getContents() {

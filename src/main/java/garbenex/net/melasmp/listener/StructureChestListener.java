@@ -113,7 +113,8 @@ public class StructureChestListener implements Listener {
             }
 
             // Flag the chest so it won't be processed again
-            pdc.set(processedKey, PersistentDataType.BYTE, (byte)1);
+            tile = (TileState) inv.getHolder();
+            tile.getPersistentDataContainer().set(processedKey, PersistentDataType.BYTE, (byte)1);
             tile.update(true, false);
 
         } finally {
