@@ -37,7 +37,7 @@ public class StructureChestListener implements Listener {
     public void onInventoryOpen(InventoryOpenEvent event) {
         Inventory inv = event.getInventory();
         if (inv == null) return;
-        if (inv.getHolder() instanceof Chest == false) return;
+        if (!(inv.getHolder() instanceof Chest)) return;
         if (!(inv.getHolder() instanceof TileState)) return;
 
         Chest chest = (Chest) inv.getHolder();
